@@ -1,0 +1,36 @@
+package com.privanex.monkeysounds;
+
+import android.util.Log;
+
+/**
+ * AppBrain ad callbacks; only presentation changes game state, the others only log.
+ */
+final class AppBrainAdListener implements com.appbrain.ac {
+    private MainActivity activity;
+    AppBrainAdListener(MainActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void a(){
+        Log.d("MYLOG", "OnPresented");
+		this.activity.adCounter = 0;
+        // Presenting the ad ends a pending loading scene, as the other ad listeners do on close.
+        if(this.activity.currentScene.equals("loadingInGameScene") && this.activity.mEngine != null) {
+            this.activity.finishLoadingScene();
+        }
+    }
+    @Override
+    public void b(){
+        Log.d("MYLOG", "OnClick");
+    }
+    @Override
+    public void a(boolean fullyWatched){
+        Log.d("MYLOG", "OnDismissed");
+    }
+	@Override
+	public void a(int i) {
+    }
+	@Override 
+    public void c(){
+	}
+}

@@ -1,0 +1,34 @@
+package com.privanex.monkeysounds;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Main banner events; on failure it starts the alternative and fallback banners.
+ */
+final class BannerAdListener extends AdListener {
+    private MainActivity activity;
+    BannerAdListener(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+    @Override
+    public void a(){
+        super.a();
+        this.activity.adViewLoaded = true;
+        // Showing is re-run now so the loaded banner can take priority over any other.
+        this.activity.showAdsRunnable();
+    }
+    @Override
+    public void onAdFailedToLoad(final int errorCode){
+        this.activity.adViewLoaded = false;
+        if(this.activity.adMode < 3){
+            this.activity.loadAlternativeBanner();
+        }
+        if(this.activity.fallbackBanner != null){
+            this.activity.fallbackBanner.load();
+        }else{
+            // With no fallback banner yet, the pending flag keeps the load request for later.
+            this.activity.fallbackBannerPending = true;
+        }
+    }
+}
