@@ -13,10 +13,10 @@ final class AppBrainAdListener implements com.appbrain.ac {
     @Override
     public void a(){
         Log.d("MYLOG", "OnPresented");
-		this.activity.adCounter = 0;
+		this.activity.sessionCount = 0;
         // Presenting the ad ends a pending loading scene, as the other ad listeners do on close.
         if(this.activity.currentScene.equals("loadingInGameScene") && this.activity.mEngine != null) {
-            this.activity.finishLoadingScene();
+            this.activity.restoreScene();
         }
     }
     @Override

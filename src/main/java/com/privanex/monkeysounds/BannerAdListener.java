@@ -16,19 +16,19 @@ final class BannerAdListener extends AdListener {
         super.a();
         this.activity.adViewLoaded = true;
         // Showing is re-run now so the loaded banner can take priority over any other.
-        this.activity.showAdsRunnable();
+        this.activity.showBanner();
     }
     @Override
     public void onAdFailedToLoad(final int errorCode){
         this.activity.adViewLoaded = false;
-        if(this.activity.adMode < 3){
-            this.activity.loadAlternativeBanner();
+        if(this.activity.consentMode < 3){
+            this.activity.initUnityBanners();
         }
-        if(this.activity.fallbackBanner != null){
-            this.activity.fallbackBanner.load();
+        if(this.activity.homeMenu != null){
+            this.activity.homeMenu.load();
         }else{
             // With no fallback banner yet, the pending flag keeps the load request for later.
-            this.activity.fallbackBannerPending = true;
+            this.activity.homeMenuReady = true;
         }
     }
 }

@@ -10,6 +10,6 @@ final class DeferredActionRunnable implements Runnable  {
     }
     @Override
     public void run() {
-        thread.sprite.activity.performDeferredAction();
+        thread.sprite.activity.showConsentDialog();
     }
 }

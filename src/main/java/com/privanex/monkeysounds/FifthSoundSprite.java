@@ -27,7 +27,7 @@ final class FifthSoundSprite extends AnimatedSprite {
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		// Only the down action plays, so one tap sounds once rather than again on move or up.
 		if (pSceneTouchEvent.isActionDown()) {
-			activity.fifthSound.play();
+			activity.sound5.play();
 		}
 		// Returning true marks every touch as handled, including moves and ups.
 		return true;

@@ -12,6 +12,6 @@ final class GameLoadRunnable implements Runnable  {
     @Override
     public void run() {
         this.thread.activity.showInterstitial();
-        this.thread.activity.lastInterstitialTime = this.thread.timestamp;
+        this.thread.activity.lastAdTime = this.thread.timestamp;
     }
 }

@@ -14,9 +14,9 @@ final class GameLoadThread extends Thread {
     }
     public void run(){
         try {
-            if(this.activity.shouldShowInterstitial()) {
-                this.activity.loadingScene.prepare();
-                this.activity.mEngine.setScene(this.activity.loadingScene);
+            if(this.activity.canShowInterstitial) {
+                this.activity.menuScene.prepare();
+                this.activity.mEngine.setScene(this.activity.menuScene);
                 this.activity.currentScene = "loadingInGameScene";
                 // 800 ms of loading scene shows before the interstitial is requested.
                 Thread.sleep(800);
@@ -25,10 +25,10 @@ final class GameLoadThread extends Thread {
                 // the scene on.
                 Thread.sleep(2800);
                 if(this.activity.currentScene.equals("loadingInGameScene")) {
-                    this.activity.finishLoadingScene();
+                    this.activity.restoreScene();
                 }
             }else{
-                this.activity.finishLoadingScene();
+                this.activity.restoreScene();
             }
         } catch (InterruptedException e) {
             e.printStackTrace();

@@ -12,18 +12,18 @@ final class HideAdsRunnable implements Runnable  {
     }
     @Override
     public void run(){
-        if(this.activity.adView != null) {
-            this.activity.adView.setVisibility(View.INVISIBLE);
+        if(this.activity.bannerAdView != null) {
+            this.activity.bannerAdView.setVisibility(View.INVISIBLE);
         }
-        if(this.activity.alternativeBannerView != null){
-            this.activity.alternativeBannerView.setVisibility(View.INVISIBLE);
+        if(this.activity.overlayView != null){
+            this.activity.overlayView.setVisibility(View.INVISIBLE);
         }
-        if(this.activity.adLayout != null){
+        if(this.activity.rootLayout != null){
             // Relayout after hiding so the layout reflects the changed visibility.
-            this.activity.adLayout.requestLayout();
+            this.activity.rootLayout.requestLayout();
         }
-        if(this.activity.fallbackBanner != null){
-            this.activity.fallbackBanner.hide();
+        if(this.activity.homeMenu != null){
+            this.activity.homeMenu.hide();
         }
     }
 }

@@ -14,8 +14,8 @@ final class InterstitialAdListener extends AdListener {
     }
     @Override
     public void a(){
-        this.activity.interstitialLoaded = true;
-        this.activity.showAds(true);
+        this.activity.interstitialPending = true;
+        this.activity.showBanner();
     }
     @Override
     public void c(){
@@ -23,18 +23,18 @@ final class InterstitialAdListener extends AdListener {
         // Finishes the loading scene only when the game is still waiting on it and the engine
         // exists.
         if(this.activity.currentScene.equals("loadingInGameScene") && this.activity.mEngine != null) {
-            this.activity.finishLoadingScene();
+            this.activity.restoreScene();
         }
         // The ad counter resets after each closed interstitial.
-        activity.adCounter = 0;
+        activity.sessionCount = 0;
     }
     @Override
     public void onAdFailedToLoad(final int errorCode){
         this.activity.onInterstitialFailed();
         // Starts the fallback load only when it is neither loading nor loaded, so one request runs
         // at a time.
-        if(this.activity.fallbackInterstitial != null && !this.activity.fallbackInterstitial.loading && !this.activity.fallbackInterstitial.isLoaded()) {
-            this.activity.fallbackInterstitial.load();
+        if(this.activity.interstitialManager != null && !this.activity.interstitialManager.isLoading() && !this.activity.interstitialManager.loaded) {
+            this.activity.interstitialManager.load();
         }
     }
 }

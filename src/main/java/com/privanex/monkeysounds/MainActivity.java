@@ -115,7 +115,7 @@ public class MainActivity extends BaseGameActivity {
 	HomeMenu homeMenu;
 
 	Scene mainScene;
-	private MenuScene menuScene;
+	MenuScene menuScene;
 	ContinueScene continueScene;
 	
 	Sprite backgroundSprite;
@@ -310,7 +310,7 @@ public class MainActivity extends BaseGameActivity {
 			BitmapTexture splashTexture = new BitmapTexture(this.getTextureManager(), new SplashTextureSource(this));
 			BitmapTexture iconTexture= new BitmapTexture(this.getTextureManager(), new IconTextureSource(this));
 			BitmapTexture cornerTexture= new BitmapTexture(this.getTextureManager(), new CornerTextureSource(this));
-			BitmapTexture logoTexture = new BitmapTexture(this.getTextureManager(), new LogoTextureSource(this));
+			BitmapTexture logoTexture = new BitmapTexture(this.getTextureManager(), new LogoStreamOpener(this));
 			
 			BitmapTexture deferedIconTexture = new BitmapTexture(this.getTextureManager(), new DeferredIconTextureSource(this));
 			
@@ -1092,7 +1092,7 @@ public class MainActivity extends BaseGameActivity {
 		// Below API 17 no dismiss listener is set, the banner stays and currentScene is unchanged.
 		// Only newer devices switch to the alert dialog scene.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-			dialog.setOnDismissListener(new DismissListener(dialogHolder));
+			dialog.setOnDismissListener(new MenuDismissListener(dialogHolder.activity));
 			
 			dialogHolder.activity.hideBanner();
 			dialogHolder.activity.currentScene = alertDialogSceneName;
@@ -1103,6 +1103,36 @@ public class MainActivity extends BaseGameActivity {
 	}
 	
 	boolean promoShown = false;
+	
+	boolean adViewLoaded = false;
+	boolean alternativeBannerLoaded = false;
+	boolean bannerAllowedAtModeThree = false;
+	
+	final void onInterstitialClosed() {
+		interstitialPending = false;
+		buildInterstitialRequest();
+	}
+	
+	final void onInterstitialFailed() {
+		interstitialPending = false;
+	}
+	
+	final void onRateDialogClosed() {
+		alertShownCount++;
+		savePreferences();
+	}
+	
+	public final void showRateDialog() {
+		AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+		dialog.setTitle(R.string.rate_title);
+		dialog.setMessage(R.string.rate_message);
+		dialog.setPositiveButton(R.string.rate, new RateDialogClickListener(this));
+		dialog.setNegativeButton(R.string.later, new DialogCancelListener(this));
+		dialog.setOnDismissListener(new MenuDismissListener(this));
+		hideBanner();
+		currentScene = alertDialogSceneName;
+		dialog.show();
+	}
 	
 	public final void startBackgroundTasks() {
     	BackgroundTaskThread backgroundTaskThread = new BackgroundTaskThread(this);
@@ -1215,22 +1245,22 @@ public class MainActivity extends BaseGameActivity {
 		activity.mainScene = new Scene();
 		
 		// Buttons laid out in a grid of 4 columns and 6 rows
-		AnimatedSprite tile0 = new TileButtonRow0Col0(activity, screenWidth * 0 / 4.0f, screenHeight * 0 / 6.0f, screenWidth / 4.0f, screenHeight / 6.0f, activity.animatedButtonTiledRegion, activity.vertexBufferObjectManager);
+		AnimatedSprite tile0 = new FirstSoundSprite(activity, screenWidth * 0 / 4.0f, screenHeight * 0 / 6.0f, screenWidth / 4.0f, screenHeight / 6.0f, activity.animatedButtonTiledRegion, activity.vertexBufferObjectManager);
 		tile0.setCurrentTileIndex(0);
 		activity.mainScene.registerTouchArea(tile0);
 		activity.mainScene.attachChild(tile0);
 		
-		AnimatedSprite tile1 = new TileButtonRow0Col1(activity, screenWidth * 1 / 4.0f, screenHeight * 0 / 6.0f, screenWidth / 4.0f, screenHeight / 6.0f, activity.animatedButtonTiledRegion, activity.vertexBufferObjectManager);
+		AnimatedSprite tile1 = new SecondSoundSprite(activity, screenWidth * 1 / 4.0f, screenHeight * 0 / 6.0f, screenWidth / 4.0f, screenHeight / 6.0f, activity.animatedButtonTiledRegion, activity.vertexBufferObjectManager);
 		tile1.setCurrentTileIndex(1);
 		activity.mainScene.registerTouchArea(tile1);
 		activity.mainScene.attachChild(tile1);
 		
-		AnimatedSprite tile2 = new TileButtonRow0Col2(activity, screenWidth * 2 / 4.0f, screenHeight * 0 / 6.0f, screenWidth / 4.0f, screenHeight / 6.0f, activity.animatedButtonTiledRegion, activity.vertexBufferObjectManager);
+		AnimatedSprite tile2 = new ThirdSoundSprite(activity, screenWidth * 2 / 4.0f, screenHeight * 0 / 6.0f, screenWidth / 4.0f, screenHeight / 6.0f, activity.animatedButtonTiledRegion, activity.vertexBufferObjectManager);
 		tile2.setCurrentTileIndex(2);
 		activity.mainScene.registerTouchArea(tile2);
 		activity.mainScene.attachChild(tile2);
 		
-		AnimatedSprite tile4 = new TileButtonRow1Col0(activity, screenWidth * 0 / 4.0f, screenHeight * 1 / 6.0f, screenWidth / 4.0f, screenHeight / 6.0f, activity.animatedButtonTiledRegion, activity.vertexBufferObjectManager);
+		AnimatedSprite tile4 = new FifthSoundSprite(activity, screenWidth * 0 / 4.0f, screenHeight * 1 / 6.0f, screenWidth / 4.0f, screenHeight / 6.0f, activity.animatedButtonTiledRegion, activity.vertexBufferObjectManager);
 		tile4.setCurrentTileIndex(4);
 		activity.mainScene.registerTouchArea(tile4);
 		activity.mainScene.attachChild(tile4);
@@ -1305,7 +1335,7 @@ public class MainActivity extends BaseGameActivity {
 		activity.mainScene.registerTouchArea(tile22);
 		activity.mainScene.attachChild(tile22);
 		
-		AnimatedSprite tile3 = new TileButtonRow0Col3(activity, screenWidth * 3 / 4.0f, screenHeight * 0 / 6.0f, screenWidth / 4.0f, screenHeight / 6.0f, activity.animatedButtonTiledRegion, activity.vertexBufferObjectManager);
+		AnimatedSprite tile3 = new FourthSoundSprite(activity, screenWidth * 3 / 4.0f, screenHeight * 0 / 6.0f, screenWidth / 4.0f, screenHeight / 6.0f, activity.animatedButtonTiledRegion, activity.vertexBufferObjectManager);
 		tile3.setCurrentTileIndex(3);
 		activity.mainScene.registerTouchArea(tile3);
 		activity.mainScene.attachChild(tile3);
@@ -1423,7 +1453,7 @@ public class MainActivity extends BaseGameActivity {
 		activity.shareButtonSprite.setZIndex(3);
 		activity.mainScene.attachChild(activity.shareButtonSprite);
 		
-		activity.deferredActionSprite = new DeferredActionButton(activity, 0.0f, 0.0f, activity.deferredIconRegion, activity.vertexBufferObjectManager);
+		activity.deferredActionSprite = new DeferredActionSprite(activity, 0.0f, 0.0f, activity.deferredIconRegion, activity.vertexBufferObjectManager);
 		activity.deferredActionSprite.setSize(50.0f, 50.0f);
 		activity.deferredActionSprite.setPosition(5.0f, screenHeight - 250.0f - 30.0f);
 		activity.deferredActionSprite.setZIndex(3);

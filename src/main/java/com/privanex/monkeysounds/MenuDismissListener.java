@@ -12,7 +12,7 @@ final class MenuDismissListener implements DialogInterface.OnDismissListener {
     }
     @Override
     public void onDismiss(DialogInterface dialog){
-        this.activity.leaveAlertDialog();
+        this.activity.showBanner();
         this.activity.currentScene = "mainMenuScene";
     }
 }

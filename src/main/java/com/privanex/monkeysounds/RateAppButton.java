@@ -28,7 +28,7 @@ final class RateAppButton extends Sprite {
             if (this.activity.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
                 this.activity.startActivity(intent);
                 // rateClicked is set only after the store was actually opened.
-                this.activity.rateClicked = true;
+                this.activity.feedbackShown = true;
             }
         }
         return true;

@@ -16,7 +16,7 @@ final class RateDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id){
         // Set before the store opens, so it is true even when no store app is installed.
-        this.activity.rateClicked = true;
+        this.activity.feedbackShown = true;
         this.activity.onRateDialogClosed();
         Uri uri = Uri.parse("market://details?id=com.privanex.monkeysounds");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -27,7 +27,7 @@ final class SecondSoundSprite extends AnimatedSprite {
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		// Only the down action plays, so one tap sounds once rather than again on move or up.
 		if (pSceneTouchEvent.isActionDown()) {
-			activity.secondSound.play();
+			activity.sound2.play();
 		}
 		// Returning true marks every touch as handled, including moves and ups.
 		return true;

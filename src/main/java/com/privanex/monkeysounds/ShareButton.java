@@ -28,7 +28,7 @@ final class ShareButton extends Sprite {
                 share.putExtra(Intent.EXTRA_TEXT, shareBody);
                 // The alert dialog state is entered before the chooser starts so the scene is
                 // already paused while it shows.
-                this.activity.enterAlertDialog();
+                this.activity.hideBanner();
                 this.activity.currentScene = "alertDialogScene";
                 // Request code 672491 identifies this chooser's result when it returns to the
                 // activity.

@@ -13,15 +13,15 @@ final class ShowAdsRunnable implements Runnable  {
     @Override
     public void run() {
         // At adMode 3 banners show only when bannerAllowedAtModeThree; above 3 none show.
-        if(this.activity.adView != null && this.activity.adViewLoaded && (this.activity.adMode < 3 || (this.activity.adMode == 3 && this.activity.bannerAllowedAtModeThree))) {
-            this.activity.adView.setVisibility(View.VISIBLE);
-        }else if(this.activity.alternativeBannerView != null && this.activity.alternativeBannerLoaded && (this.activity.adMode < 3)){
-            this.activity.alternativeBannerView.setVisibility(View.VISIBLE);
-        }else if(this.activity.fallbackBanner != null && this.activity.fallbackBanner.loaded && (this.activity.adMode < 3 || (this.activity.adMode == 3 && this.activity.bannerAllowedAtModeThree))){
-            this.activity.fallbackBanner.show();
+        if(this.activity.bannerAdView != null && this.activity.adViewLoaded && (this.activity.consentMode < 3 || (this.activity.consentMode == 3 && this.activity.bannerAllowedAtModeThree))) {
+            this.activity.bannerAdView.setVisibility(View.VISIBLE);
+        }else if(this.activity.overlayView != null && this.activity.alternativeBannerLoaded && (this.activity.consentMode < 3)){
+            this.activity.overlayView.setVisibility(View.VISIBLE);
+        }else if(this.activity.homeMenu != null && this.activity.homeMenu.loaded && (this.activity.consentMode < 3 || (this.activity.consentMode == 3 && this.activity.bannerAllowedAtModeThree))){
+            this.activity.homeMenu.show();
         }
-        if(this.activity.adLayout != null){
-            this.activity.adLayout.requestLayout();
+        if(this.activity.rootLayout != null){
+            this.activity.rootLayout.requestLayout();
         }
     }
 }

@@ -27,9 +27,9 @@ final class UnityMonetizationListener implements IUnityMonetizationListener {
             MainActivity.log("onPlacementContentReady " + placementId);
             // Any ready placement marks Unity ready and loads the alternative banner if one was
             // asked for.
-            activity.unityReady = true;
-            if(activity.alternativeBannerRequested){
-                activity.loadAlternativeBanner();
+            activity.bannerEnabled = true;
+            if(activity.bannerPending){
+                activity.initUnityBanners();
             }
             // Only these three placements keep content; promo content is ignored and only
             // ShowAdPlacementContent is stored.
@@ -40,7 +40,7 @@ final class UnityMonetizationListener implements IUnityMonetizationListener {
                     if(placementContent instanceof PromoAdPlacementContent){
 
                     }else if(placementContent instanceof ShowAdPlacementContent){
-                        activity.unityAdContent = (ShowAdPlacementContent)placementContent;
+                        activity.unityPlacementContent = (ShowAdPlacementContent)placementContent;
                     }
                     break;
             }

@@ -17,9 +17,9 @@ final class UnityShowAdListener extends ShowAdListenerAdapter {
         MainActivity.log("onAdFinished");
         // Skipped unless the game is still on the loading scene and the engine exists.
         if(this.activity.currentScene.equals("loadingInGameScene") && this.activity.mEngine != null) {
-            this.activity.finishLoadingScene();
+            this.activity.restoreScene();
         }
-        activity.adCounter = 0;
+        activity.sessionCount = 0;
     }
     @Override
     public void onAdStarted(String placementId){

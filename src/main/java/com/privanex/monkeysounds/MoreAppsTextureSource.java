@@ -1,0 +1,22 @@
+package com.privanex.monkeysounds;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Supplies the more-apps grid image from the APK assets for texture loading.
+ */
+final class MoreAppsTextureSource implements IInputStreamOpener {
+
+    private MainActivity activity;
+    MoreAppsTextureSource(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public InputStream open() throws IOException {
+        return this.activity.getAssets().open("gfx/moreapps.png");
+    }
+}

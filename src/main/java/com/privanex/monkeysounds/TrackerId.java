@@ -1,0 +1,8 @@
+package com.privanex.monkeysounds;
+
+/**
+ * Keys for the analytics trackers that MyApplication keeps.
+ */
+enum TrackerId {
+    APP_TRACKER
+}

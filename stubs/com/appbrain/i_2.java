@@ -1,0 +1,11 @@
+// Stand-in for the AppBrain SDK (no ad server here): SDK initialisation.
+package com.appbrain;
+
+import android.content.Context;
+import android.util.Log;
+
+public class i_2 {
+    public static void a(Context context) {
+        Log.d("MYLOG", "appbrain init");
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the AdMob SDK (no ad server here): the ad listener, all callbacks no-op.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    /** Loaded. */
+    public void a() {
+    }
+
+    /** Closed. */
+    public void c() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}

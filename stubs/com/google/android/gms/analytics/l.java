@@ -1,0 +1,15 @@
+// Stand-in for Google Analytics (no Google services here): the tracker, hits are logged under "MYLOG".
+package com.google.android.gms.analytics;
+
+import android.util.Log;
+import java.util.Map;
+
+public class l {
+    l() {
+    }
+
+    /** Sends a hit. */
+    public void a(Map<String, String> hit) {
+        Log.d("MYLOG", "tracker hit " + hit);
+    }
+}

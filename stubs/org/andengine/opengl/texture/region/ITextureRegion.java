@@ -1,0 +1,10 @@
+// Stand-in for AndEngine: a region of a texture.
+package org.andengine.opengl.texture.region;
+
+import org.andengine.opengl.texture.ITexture;
+
+public interface ITextureRegion {
+	ITexture getTexture();
+	float getWidth();
+	float getHeight();
+}

@@ -1,0 +1,27 @@
+// Stand-in for AndEngine (needs an OpenGL renderer): the game lifecycle callbacks.
+package org.andengine.ui;
+
+import java.io.IOException;
+
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.entity.scene.Scene;
+
+public interface IGameInterface {
+	EngineOptions onCreateEngineOptions();
+	void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback) throws IOException;
+	void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback) throws IOException;
+	void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) throws IOException;
+	void onResumeGame();
+
+	interface OnCreateResourcesCallback {
+		void onCreateResourcesFinished();
+	}
+
+	interface OnCreateSceneCallback {
+		void onCreateSceneFinished(Scene pScene);
+	}
+
+	interface OnPopulateSceneCallback {
+		void onPopulateSceneFinished();
+	}
+}
