@@ -51,7 +51,7 @@ final class AppDriver {
         pm.addIntentFilterForActivity(name, filter);
     }
 
-    /** Runs the main looper for the given seconds of app time while the app's own threads run. */
+    /** Runs the main looper for about the given seconds, in step with real time, while the app's own threads run. */
     static void idle(double seconds) {
         for (int ms = 0; ms < seconds * 1000; ms += 50) step();
     }
@@ -59,7 +59,7 @@ final class AppDriver {
     private static void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         try {
-            Thread.sleep(5);
+            Thread.sleep(50);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
