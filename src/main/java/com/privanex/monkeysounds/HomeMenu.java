@@ -23,6 +23,8 @@ final class HomeMenu implements Runnable, View.OnClickListener {
     }
     void load() {
         this.loaded = true;
+        // Hide first: showBanner only shows its pick, so a failed main banner would stay up beside this.
+        this.activity.hideBanner();
         this.activity.showBanner();
     }
     void show() {

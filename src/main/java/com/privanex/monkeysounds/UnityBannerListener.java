@@ -24,6 +24,8 @@ final class UnityBannerListener implements com.unity3d.services.banners.IUnityBa
             this.activity.rootLayout.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0x31));
         }
         this.activity.alternativeBannerLoaded = true;
+        // Hide first: showBanner only shows its pick and leaves the others (e.g. the fallback) up.
+        this.activity.hideBanner();
         this.activity.showBanner();
     }
     @Override
