@@ -61,18 +61,8 @@ public class Entity {
 		this.mChildren.add(pEntity);
 	}
 
-	public boolean detachChild(Entity pEntity) {
-		if (!this.mChildren.remove(pEntity)) return false;
-		pEntity.mParent = null;
-		return true;
-	}
-
 	public int getChildCount() {
 		return this.mChildren.size();
-	}
-
-	public Entity getChildByIndex(int pIndex) {
-		return this.mChildren.get(pIndex);
 	}
 
 	public Entity getParent() {

@@ -25,7 +25,7 @@ public class UnityMonetization {
 
     public static boolean isReady(String placementId) {
         PlacementContent content = contents.get(placementId);
-        return content != null && content.isReady();
+        return content != null;
     }
 
     public static PlacementContent getPlacementContent(String placementId) {

@@ -8,7 +8,6 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends Entity implements ITouchArea {
-	private final ITextureRegion mTextureRegion;
 	private float mWidth;
 	private float mHeight;
 
@@ -20,7 +19,6 @@ public class Sprite extends Entity implements ITouchArea {
 		super(pX, pY);
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
-		this.mTextureRegion = pTextureRegion;
 	}
 
 	public float getWidth() {
@@ -34,10 +32,6 @@ public class Sprite extends Entity implements ITouchArea {
 	public void setSize(float pWidth, float pHeight) {
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
-	}
-
-	public ITextureRegion getTextureRegion() {
-		return this.mTextureRegion;
 	}
 
 	// Scene position: own position plus the positions of all parents.

@@ -5,5 +5,4 @@ public interface ITexture {
 	int getWidth();
 	int getHeight();
 	void load();
-	boolean isLoaded();
 }

@@ -10,8 +10,4 @@ public class TextureManager {
 	public boolean loadTexture(ITexture pTexture) {
 		return this.mLoadedTextures.add(pTexture);
 	}
-
-	public int getLoadedTextureCount() {
-		return this.mLoadedTextures.size();
-	}
 }

@@ -66,6 +66,15 @@ public class ConsentRateTest {
         return new AppDriver(p.getInt("consentMode", 0), p.getBoolean("feedbackShown", false), p.getInt("alertShowen", 0));
     }
 
+    // Under-age mode: the info dialog reports non-personalized ads and offers neither switch.
+    @Test
+    public void infoDialogAtModeThreeOffersNoSwitch() {
+        AlertDialog a = openInfo(new AppDriver(3, true, 0));
+        assertNotNull(line(a, "Ads: non-personalized"));
+        assertNull(line(a, "Withdraw Consent"));
+        assertNull(line(a, "Give Consent"));
+    }
+
     // First run: consent dialog after the splash; each choice stores its mode and record, loads ads, starts tasks.
     @Test
     public void firstRunConsentChoiceSetsModeLoadsAdsAndStartsTasks() {

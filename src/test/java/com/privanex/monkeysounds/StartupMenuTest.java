@@ -160,8 +160,25 @@ public class StartupMenuTest {
         assertTrue(d.activity.feedbackShown);
         d.tap(105, 595);
         assertTrue(d.nextStarted().getDataString().startsWith("market://details?id=com.privanex.catsounds&"));
+        d.tap(105, 725);
+        assertTrue(d.nextStarted().getDataString().startsWith("market://details?id=com.privanex.yellinggoats&"));
         d.tap(470, 595);
         assertNull(d.nextStarted());
+    }
+
+    // Back: swallowed on the loading scene; on the promo scene it leaves the app.
+    @Test
+    public void backIsSwallowedWhileLoadingAndLeavesFromPromo() {
+        AppDriver d = new AppDriver(1, true, 0);
+        d.tap(240, 450);
+        AppDriver.waitFor(() -> "loadingInGameScene".equals(d.activity.currentScene), 5);
+        d.activity.onBackPressed();
+        assertFalse(d.activity.isFinishing());
+        assertEquals("loadingInGameScene", d.activity.currentScene);
+        AppDriver e = new AppDriver(1, true, 0);
+        e.tap(240, 330);
+        e.activity.onBackPressed();
+        assertTrue(e.activity.isFinishing());
     }
 
     // Share: a chooser for result; its result returns to the menu.

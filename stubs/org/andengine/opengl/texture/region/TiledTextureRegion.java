@@ -1,18 +1,10 @@
-// Stand-in for AndEngine: a region split into equal tiles.
+// Stand-in for AndEngine: a region split into equal tiles; width/height are one tile's.
 package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.ITexture;
 
 public class TiledTextureRegion extends TextureRegion implements ITiledTextureRegion {
-	private final int mTileCount;
-
-	public TiledTextureRegion(ITexture pTexture, float pTileWidth, float pTileHeight, int pTileCount) {
+	public TiledTextureRegion(ITexture pTexture, float pTileWidth, float pTileHeight) {
 		super(pTexture, pTileWidth, pTileHeight);
-		this.mTileCount = pTileCount;
-	}
-
-	@Override
-	public int getTileCount() {
-		return this.mTileCount;
 	}
 }

@@ -8,8 +8,4 @@ public class PlacementContent {
     public String getType() {
         return "NO_FILL";
     }
-
-    public boolean isReady() {
-        return true;
-    }
 }

@@ -7,9 +7,4 @@ public class PromoAdPlacementContent extends PlacementContent {
     public PromoAdPlacementContent(String placementId) {
         super(placementId);
     }
-
-    @Override
-    public String getType() {
-        return "PROMO_AD";
-    }
 }

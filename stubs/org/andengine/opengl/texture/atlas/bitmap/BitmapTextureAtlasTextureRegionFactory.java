@@ -24,7 +24,7 @@ public class BitmapTextureAtlasTextureRegionFactory {
 			int pTileColumns, int pTileRows) {
 		IBitmapTextureAtlasSource source = addAsset(pAtlas, pAssetManager, pAssetPath);
 		return new TiledTextureRegion(pAtlas, (float) source.getTextureWidth() / pTileColumns,
-				(float) source.getTextureHeight() / pTileRows, pTileColumns * pTileRows);
+				(float) source.getTextureHeight() / pTileRows);
 	}
 
 	// Reads the asset's size from its bounds (0x0 if unreadable, logged) and adds it to the atlas.
