@@ -41,7 +41,11 @@ public class AppLauncher {
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
                 String[] word = line.trim().split(" ", 2);
-                if (word[0].equals("tap")) {
+                boolean dialogShowing = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+                if (word[0].equals("tap") && dialogShowing) {
+                    System.out.println("a dialog is showing: it takes the tap");
+                    continue;
+                } else if (word[0].equals("tap")) {
                     String[] xy = word[1].trim().split(" +");
                     driver.tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
                 } else if (word[0].equals("back")) {
@@ -49,7 +53,7 @@ public class AppLauncher {
                     AppDriver.idle(0.1);
                 } else if (word[0].equals("wait")) {
                     AppDriver.idle(Double.parseDouble(word[1]));
-                } else if (word[0].matches("button|click") && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing())) {
+                } else if (word[0].matches("button|click") && !dialogShowing) {
                     System.out.println("no dialog is showing");
                     continue;
                 } else if (word[0].equals("button")) {
@@ -96,7 +100,7 @@ public class AppLauncher {
         private static void printTexts(View view) {
             if (view.getVisibility() != View.VISIBLE) return;
             if (view instanceof TextView && ((TextView) view).getText().length() > 0)
-                System.out.println("    " + (view instanceof Button ? "[" + ((TextView) view).getText() + "]" : ((TextView) view).getText().toString().trim()));
+                System.out.println("    " + (view instanceof Button ? "[" + ((TextView) view).getText() + "]" : ((TextView) view).getText().toString().trim().replace("\n", "\n    ")));
             if (view instanceof ViewGroup)
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
         }
