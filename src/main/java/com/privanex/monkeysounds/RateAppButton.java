@@ -27,7 +27,7 @@ final class RateAppButton extends Sprite {
             // ActivityNotFoundException is thrown.
             if (this.activity.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
                 this.activity.startActivity(intent);
-                // rateClicked is set only after the store was actually opened.
+                // feedbackShown is set only after the store was actually opened.
                 this.activity.feedbackShown = true;
             }
         }
