@@ -13,6 +13,6 @@ final class AnalyticsThread extends Thread {
     }
     public void run() {
         this.activity.firebaseAnalytics = FirebaseAnalytics.getInstance(this.activity);
-        this.activity.logEvent("App Start", "Monkey Sounds");
+        this.activity.logEvent("App Start", this.activity.getString(R.string.app_name));
     }
 }

@@ -12,7 +12,7 @@ final class ShowAdsRunnable implements Runnable  {
     }
     @Override
     public void run() {
-        // At adMode 3 banners show only when bannerAllowedAtModeThree; above 3 none show.
+        // At consentMode 3 banners show only when bannerAllowedAtModeThree; above 3 none show.
         if(this.activity.bannerAdView != null && this.activity.adViewLoaded && (this.activity.consentMode < 3 || (this.activity.consentMode == 3 && this.activity.bannerAllowedAtModeThree))) {
             this.activity.bannerAdView.setVisibility(View.VISIBLE);
         }else if(this.activity.overlayView != null && this.activity.alternativeBannerLoaded && (this.activity.consentMode < 3)){

@@ -154,8 +154,8 @@ public class AdsTest {
     @Test
     public void analyticsReceiveEventsAndActivityStartStop() {
         AppDriver d = launch(2);
-        AppDriver.waitFor(() -> logged("firebase event app_start content_type= value=monkey_sounds") == 1, 5);
-        assertEquals(1, logged("tracker hit {&ec=Monkey sounds, &ea=App Start, &el=Monkey Sounds}"));
+        AppDriver.waitFor(() -> logged("firebase event app_start content_type= value=sound_board") == 1, 5);
+        assertEquals(1, logged("tracker hit {&ec=Monkey sounds, &ea=App Start, &el=Sound Board}"));
         assertEquals(1, logged("analytics start MainActivity"));
         d.controller.pause().stop();
         assertEquals(1, logged("analytics stop MainActivity"));
