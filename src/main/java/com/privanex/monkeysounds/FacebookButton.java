@@ -16,9 +16,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 final class FacebookButton extends Sprite {
     private MainActivity activity;
     FacebookButton(MainActivity activity, final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager){
-        // The pX and pY arguments are ignored; the sprite is always created at 0,0 and must be
-        // positioned by the caller.
-        super(0, 0, pTextureRegion, pVertexBufferObjectManager);
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
         this.activity = activity;
     }
 

@@ -15,7 +15,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 final class MoreAppsButton extends Sprite {
     private MainActivity activity;
     MoreAppsButton(MainActivity activity, final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager){
-        super(0, 0, pTextureRegion, pVertexBufferObjectManager);
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
         this.activity = activity;
     }
 

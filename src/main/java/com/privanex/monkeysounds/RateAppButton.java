@@ -14,7 +14,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 final class RateAppButton extends Sprite {
     private MainActivity activity;
     RateAppButton(MainActivity activity, final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager){
-        super(0, 0, pTextureRegion, pVertexBufferObjectManager);
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
         this.activity = activity;
     }
 

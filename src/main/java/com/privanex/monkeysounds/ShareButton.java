@@ -13,7 +13,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 final class ShareButton extends Sprite {
     private MainActivity activity;
     ShareButton(MainActivity activity, final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager){
-        super(0, 0, pTextureRegion, pVertexBufferObjectManager);
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
         this.activity = activity;
     }
 
