@@ -12,8 +12,8 @@ final class BannerAdListener extends AdListener {
         this.activity = activity;
     }
     @Override
-    public void a(){
-        super.a();
+    public void onAdLoaded(){
+        super.onAdLoaded();
         this.activity.adViewLoaded = true;
         // Showing is re-run now so the loaded banner can take priority over any other.
         this.activity.showBanner();

@@ -13,12 +13,12 @@ final class InterstitialAdListener extends AdListener {
         this.activity = activity;
     }
     @Override
-    public void a(){
+    public void onAdLoaded(){
         this.activity.interstitialPending = true;
         this.activity.showBanner();
     }
     @Override
-    public void c(){
+    public void onAdClosed(){
         this.activity.onInterstitialClosed();
         // Finishes the loading scene only when the game is still waiting on it and the engine
         // exists.

@@ -20,6 +20,10 @@ import android.widget.TextView;
 
 import com.appbrain.i_2;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.unity3d.services.banners.UnityBanners;
 import com.unity3d.services.banners.view.BannerPosition;
@@ -142,8 +146,8 @@ public class MainActivity extends BaseGameActivity {
 	//*******************************************************
 	//ADS
 	private String interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-	private com.google.android.gms.ads.i interstitialAd;
-	private com.google.android.gms.ads.d_2 interstitialAdRequest;
+	private InterstitialAd interstitialAd;
+	private AdRequest interstitialAdRequest;
 	
 	private boolean paused = false;
 	boolean interstitialPending = false;
@@ -663,8 +667,8 @@ public class MainActivity extends BaseGameActivity {
 			// ready wins.
 			if (paused) return;
 			
-			if (interstitialAd != null && interstitialAd.a()) {
-					interstitialAd.b();
+			if (interstitialAd != null && interstitialAd.isLoaded()) {
+					interstitialAd.show();
 					interstitialPending = false;
 					return;
 			}
@@ -897,17 +901,17 @@ public class MainActivity extends BaseGameActivity {
 			// including when banner setup later fails.
 			loadedScenes.add(mainMenuSceneName);
 
-			bannerAdView = new com.google.android.gms.ads.g(this);
-			bannerAdView.a(bannerAdUnitId);
+			bannerAdView = new AdView(this);
+			bannerAdView.setAdUnitId(bannerAdUnitId);
 			// The banner starts invisible. showBanner and hideBanner toggle it later.
 			bannerAdView.setVisibility(View.INVISIBLE);
-			bannerAdView.a(com.google.android.gms.ads.f.g);
+			bannerAdView.setAdSize(AdSize.SMART_BANNER);
 			
 			// With mode 0 the banner view is added but not loaded.
 			if (consentMode > 0)
 				buildBannerRequest();
 			
-			bannerAdView.a(new BannerAdListener(this));
+			bannerAdView.setAdListener(new BannerAdListener(this));
 			
 			// 0x31 is Gravity.TOP | Gravity.CENTER_HORIZONTAL, which pins the banner to the top
 			// centre over the render surface.
@@ -917,7 +921,7 @@ public class MainActivity extends BaseGameActivity {
 		}
     }
 	
-	private com.google.android.gms.ads.d_2 bannerAdRequest;
+	private AdRequest bannerAdRequest;
 	
 	public final void buildBannerRequest() {
     	Bundle extras = new Bundle();
@@ -926,29 +930,29 @@ public class MainActivity extends BaseGameActivity {
     	// under age of consent. Mode 0 or any other value leaves the request as it was, so no load
     	// happens without a prior request.
     	if (consentMode == 1) {
-    		bannerAdRequest = new com.google.android.gms.ads.e()
-    	    .a(AdMobAdapter.class, extras)
-        	.a();
+    		bannerAdRequest = new AdRequest.Builder()
+    	    .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+        	.build();
     	}
     	else if (consentMode == 2) {
     		extras.putString("npa", "1");
-    		bannerAdRequest = new com.google.android.gms.ads.e()
-    	    .a(AdMobAdapter.class, extras)
-        	.a();
+    		bannerAdRequest = new AdRequest.Builder()
+    	    .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+        	.build();
     	}
     	else if (consentMode == 3) {
     		extras.putString("npa", "1");
     		extras.putBoolean("tag_for_under_age_of_consent", true);
-    		bannerAdRequest = new com.google.android.gms.ads.e()
-    	    .a(AdMobAdapter.class, extras)
-        	.a();
+    		bannerAdRequest = new AdRequest.Builder()
+    	    .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+        	.build();
     	}
     	
     	// The banner loads only when both the view and a request exist.
-    	if (bannerAdView != null && bannerAdRequest != null) bannerAdView.a(bannerAdRequest);
+    	if (bannerAdView != null && bannerAdRequest != null) bannerAdView.loadAd(bannerAdRequest);
     }
 
-	com.google.android.gms.ads.g bannerAdView;
+	AdView bannerAdView;
 	
 	public final void initUnityBanners() {
 		// The banner states are as follows. If Unity is not initialised, the banner is marked
@@ -984,8 +988,8 @@ public class MainActivity extends BaseGameActivity {
 	}
 	
 	public final void createInterstitial() {
-    	interstitialAd = new com.google.android.gms.ads.i(this);
-    	interstitialAd.a(interstitialAdUnitId);
+    	interstitialAd = new InterstitialAd(this);
+    	interstitialAd.setAdUnitId(interstitialAdUnitId);
     	
     	// With no consent yet (mode 0) no request is built. The interstitial exists but is not
     	// loaded until buildInterstitialRequest runs later.
@@ -993,7 +997,7 @@ public class MainActivity extends BaseGameActivity {
     		buildInterstitialRequest();
     	
     	//Sets an ad listener for the interstitial ad.
-    	interstitialAd.a(new InterstitialAdListener(this));
+    	interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 	
     public final void buildInterstitialRequest() {
@@ -1004,27 +1008,27 @@ public class MainActivity extends BaseGameActivity {
 		// This uses the same consent mapping as buildBannerRequest. Keep the two in step so banner
 		// and interstitial follow the same choice.
 		if (consentMode == 1) {
-			interstitialAdRequest = new com.google.android.gms.ads.e()
-					.a(AdMobAdapter.class, extras)
-					.a();
+			interstitialAdRequest = new AdRequest.Builder()
+					.addNetworkExtrasBundle(AdMobAdapter.class, extras)
+					.build();
 		}
 		else if (consentMode == 2) {
 			extras.putString("npa", "1");
 
-			interstitialAdRequest = new com.google.android.gms.ads.e()
-					.a(AdMobAdapter.class, extras)
-					.a();
+			interstitialAdRequest = new AdRequest.Builder()
+					.addNetworkExtrasBundle(AdMobAdapter.class, extras)
+					.build();
 		}
 		else if (consentMode == 3) {
 			extras.putString("npa", "1");
 			extras.putBoolean("tag_for_under_age_of_consent", true);
 
-			interstitialAdRequest = new com.google.android.gms.ads.e()
-					.a(AdMobAdapter.class, extras)
-					.a();
+			interstitialAdRequest = new AdRequest.Builder()
+					.addNetworkExtrasBundle(AdMobAdapter.class, extras)
+					.build();
 		}
 
-		if (interstitialAd != null && interstitialAdRequest != null) interstitialAd.a(interstitialAdRequest);
+		if (interstitialAd != null && interstitialAdRequest != null) interstitialAd.loadAd(interstitialAdRequest);
     }
     
 	boolean canShowInterstitial = true;

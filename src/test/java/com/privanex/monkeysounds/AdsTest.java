@@ -64,7 +64,7 @@ public class AdsTest {
     private static Bundle extras(MainActivity a, String request) throws Exception {
         Field f = MainActivity.class.getDeclaredField(request);
         f.setAccessible(true);
-        return ((com.google.android.gms.ads.d_2) f.get(a)).getNetworkExtrasBundle(AdMobAdapter.class);
+        return ((com.google.android.gms.ads.AdRequest) f.get(a)).getNetworkExtrasBundle(AdMobAdapter.class);
     }
 
     // Job 1: the AdMob banner shows on the menu with consent, hides in play; none without consent or at mode 3.

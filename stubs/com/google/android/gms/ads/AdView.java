@@ -8,30 +8,28 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public class g extends View {
+public class AdView extends View {
     private AdListener listener;
 
-    public g(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    /** Ad unit id. */
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
     }
 
-    /** Ad size. */
-    public void a(f size) {
+    public void setAdSize(AdSize size) {
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads: answers later on the main looper through the listener set by then. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
-            if (online(getContext())) listener.a();
+            if (online(getContext())) listener.onAdLoaded();
             else listener.onAdFailedToLoad(2);
         });
     }

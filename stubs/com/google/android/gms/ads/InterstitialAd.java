@@ -8,47 +8,45 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-public class i {
+public class InterstitialAd {
     private final Context context;
     private AdListener listener;
     private boolean loaded;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    /** Ad unit id. */
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads: answers later on the main looper through the listener set by then. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (online(context)) {
                 loaded = true;
-                if (listener != null) listener.a();
+                if (listener != null) listener.onAdLoaded();
             } else if (listener != null) {
                 listener.onAdFailedToLoad(2);
             }
         });
     }
 
-    /** Is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows when loaded; the ad is used up and closes later. */
-    public void b() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
         Log.d("MYLOG", "interstitial shown");
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.c();
+            if (listener != null) listener.onAdClosed();
         });
     }
 

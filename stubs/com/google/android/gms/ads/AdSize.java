@@ -1,10 +1,9 @@
 // Stand-in for the AdMob SDK (no ad server here): the ad size.
 package com.google.android.gms.ads;
 
-public class f {
-    /** Smart banner. */
-    public static final f g = new f();
+public class AdSize {
+    public static final AdSize SMART_BANNER = new AdSize();
 
-    private f() {
+    private AdSize() {
     }
 }
