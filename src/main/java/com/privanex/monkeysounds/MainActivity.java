@@ -24,6 +24,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.unity3d.services.banners.UnityBanners;
 import com.unity3d.services.banners.view.BannerPosition;
@@ -239,7 +242,7 @@ public class MainActivity extends BaseGameActivity {
 	protected void onStart() {
 		super.onStart();
 		
-		com.google.android.gms.analytics.c.a((android.content.Context) this).a(this);
+		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	}
 	
 	@Override
@@ -247,7 +250,7 @@ public class MainActivity extends BaseGameActivity {
 		super.onStop();
 		
 	// Stop the analytics tracking
-		com.google.android.gms.analytics.c.a((android.content.Context) this).c(this);
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 		
 	}
 	
@@ -718,15 +721,15 @@ public class MainActivity extends BaseGameActivity {
     	// The second event keeps the original, unnormalised text.
     	try {
     		MyApplication application = (MyApplication) getApplication();
-        	com.google.android.gms.analytics.l tracker = application.getTracker(TrackerId.APP_TRACKER);
+        	Tracker tracker = application.getTracker(TrackerId.APP_TRACKER);
         	
-        	com.google.android.gms.analytics.g eventBuilder = new com.google.android.gms.analytics.g();
-        	eventBuilder.a("&ec", "Monkey sounds");
-        	eventBuilder.a("&ea", eventCategory);
+        	HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
+        	eventBuilder.set("&ec", "Monkey sounds");
+        	eventBuilder.set("&ea", eventCategory);
         	
-        	eventBuilder.a("&el", eventLabel);
+        	eventBuilder.set("&el", eventLabel);
         	
-        	tracker.a(eventBuilder.a());
+        	tracker.send(eventBuilder.build());
     	} catch (Exception e) {}
     }
 	

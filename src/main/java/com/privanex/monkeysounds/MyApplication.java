@@ -2,6 +2,9 @@ package com.privanex.monkeysounds;
 
 import android.app.Application;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+
 import java.util.HashMap;
 
 /**
@@ -9,12 +12,12 @@ import java.util.HashMap;
  */
 public final class MyApplication extends Application {
     private String trackingId = "YOUR_TRACKING_ID";
-    private HashMap<TrackerId, com.google.android.gms.analytics.l> trackers = new HashMap<>();
+    private HashMap<TrackerId, Tracker> trackers = new HashMap<>();
 
     // Synchronized because logEvent can run on the analytics thread and the UI thread at once.
-    synchronized com.google.android.gms.analytics.l getTracker(TrackerId trackerId) {
+    synchronized Tracker getTracker(TrackerId trackerId) {
         if (!this.trackers.containsKey(trackerId)) {
-            this.trackers.put(trackerId, com.google.android.gms.analytics.c.a(this).a(this.trackingId));
+            this.trackers.put(trackerId, GoogleAnalytics.getInstance(this).newTracker(this.trackingId));
         }
         return this.trackers.get(trackerId);
     }

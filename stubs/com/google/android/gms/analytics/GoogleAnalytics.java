@@ -5,33 +5,30 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-public class c {
-    private static c instance;
+public class GoogleAnalytics {
+    private static GoogleAnalytics instance;
     private final Context application;
 
-    private c(Context application) {
+    private GoogleAnalytics(Context application) {
         this.application = application;
     }
 
     /** One instance per application. */
-    public static synchronized c a(Context context) {
+    public static synchronized GoogleAnalytics getInstance(Context context) {
         Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        if (instance == null || instance.application != application) instance = new c(application);
+        if (instance == null || instance.application != application) instance = new GoogleAnalytics(application);
         return instance;
     }
 
-    /** Activity start. */
-    public void a(Activity activity) {
+    public void reportActivityStart(Activity activity) {
         Log.d("MYLOG", "analytics start " + activity.getClass().getSimpleName());
     }
 
-    /** Activity stop. */
-    public void c(Activity activity) {
+    public void reportActivityStop(Activity activity) {
         Log.d("MYLOG", "analytics stop " + activity.getClass().getSimpleName());
     }
 
-    /** New tracker. */
-    public l a(String trackingId) {
-        return new l();
+    public Tracker newTracker(String trackingId) {
+        return new Tracker();
     }
 }

@@ -4,12 +4,11 @@ package com.google.android.gms.analytics;
 import android.util.Log;
 import java.util.Map;
 
-public class l {
-    l() {
+public class Tracker {
+    Tracker() {
     }
 
-    /** Sends a hit. */
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Log.d("MYLOG", "tracker hit " + hit);
     }
 }
