@@ -23,7 +23,7 @@ public class FirebaseAnalytics {
     }
 
     /** Logs an event: "firebase event NAME key=value key=value". */
-    public void a(String eventName, Bundle params) {
+    public void logEvent(String eventName, Bundle params) {
         StringBuilder text = new StringBuilder("firebase event ").append(eventName);
         if (params != null) {
             for (String key : new TreeSet<>(params.keySet())) {

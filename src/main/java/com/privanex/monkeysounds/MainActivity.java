@@ -28,6 +28,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.unity3d.services.banners.UnityBanners;
 import com.unity3d.services.banners.view.BannerPosition;
 import com.unity3d.services.monetization.UnityMonetization;
@@ -158,7 +159,7 @@ public class MainActivity extends BaseGameActivity {
     private SharedPreferences preferences;
 	int sessionCount = 1;
 
-	com.google.firebase.remoteconfig.a remoteConfig;
+	FirebaseRemoteConfig remoteConfig;
 	FirebaseAnalytics firebaseAnalytics;
 	
 	ShowAdPlacementContent unityPlacementContent;
@@ -714,7 +715,7 @@ public class MainActivity extends BaseGameActivity {
     		// "sound_play".
     		bundle.putString(FirebaseAnalytics.Param.VALUE, eventLabel.replace(" ", "_").toLowerCase());
     		
-    		if (firebaseAnalytics != null) firebaseAnalytics.a(eventCategory.replace(" ", "_").toLowerCase(), bundle);
+    		if (firebaseAnalytics != null) firebaseAnalytics.logEvent(eventCategory.replace(" ", "_").toLowerCase(), bundle);
     	} catch (Exception e) {}
     	
     	// Each tracker has its own try, so a failure in Firebase does not stop the second event.
