@@ -2,16 +2,18 @@ package com.privanex.monkeysounds;
 
 import android.util.Log;
 
+import com.appbrain.InterstitialListener;
+
 /**
  * AppBrain ad callbacks; only presentation changes game state, the others only log.
  */
-final class AppBrainAdListener implements com.appbrain.ac {
+final class AppBrainAdListener implements InterstitialListener {
     private MainActivity activity;
     AppBrainAdListener(MainActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(){
+    public void onPresented(){
         Log.d("MYLOG", "OnPresented");
 		this.activity.sessionCount = 0;
         // Presenting the ad ends a pending loading scene, as the other ad listeners do on close.
@@ -20,17 +22,17 @@ final class AppBrainAdListener implements com.appbrain.ac {
         }
     }
     @Override
-    public void b(){
+    public void onClick(){
         Log.d("MYLOG", "OnClick");
     }
     @Override
-    public void a(boolean fullyWatched){
+    public void onDismissed(boolean fullyWatched){
         Log.d("MYLOG", "OnDismissed");
     }
 	@Override
-	public void a(int i) {
+	public void onAdFailedToLoad(int errorCode) {
     }
 	@Override 
-    public void c(){
+    public void onAdLoaded(){
 	}
 }

@@ -2,13 +2,16 @@ package com.privanex.monkeysounds;
 
 import android.util.Log;
 
+import com.appbrain.InterstitialBuilder;
+import com.appbrain.InterstitialListener;
+
 /**
  * The AppBrain interstitial: preloads it, shows it between scenes, and on the main menu shows it
  * as the exit ad, finishing the activity once it is dismissed.
  */
-final class InterstitialManager implements com.appbrain.ac {
+final class InterstitialManager implements InterstitialListener {
     private MainActivity activity;
-    private com.appbrain.aa ad;
+    private InterstitialBuilder ad;
     boolean loaded = false;
     private boolean loading = false;
     private boolean closing = false;
@@ -19,16 +22,16 @@ final class InterstitialManager implements com.appbrain.ac {
         return this.loading;
     }
     void load() {
-        if (this.ad == null) this.ad = com.appbrain.aa.a().a(this);
+        if (this.ad == null) this.ad = InterstitialBuilder.create().setListener(this);
         this.loading = true;
-        this.ad.a(this.activity);
+        this.ad.preload(this.activity);
     }
     void show() {
-        if (this.ad != null && this.ad.b(this.activity)) this.loaded = false;
+        if (this.ad != null && this.ad.show(this.activity)) this.loaded = false;
     }
     void close() {
         this.closing = true;
-        if (this.ad == null || !this.ad.b(this.activity)) {
+        if (this.ad == null || !this.ad.show(this.activity)) {
             // Nothing to show after all: exit straight away.
             this.activity.finish();
             return;
@@ -36,22 +39,22 @@ final class InterstitialManager implements com.appbrain.ac {
         this.loaded = false;
     }
     @Override
-    public void a() {
+    public void onPresented() {
         Log.d("MYLOG", "AppBrain interstitial presented");
     }
     @Override
-    public void b() {
+    public void onClick() {
     }
     @Override
-    public void a(boolean fullyWatched) {
+    public void onDismissed(boolean fullyWatched) {
         if (this.closing) this.activity.finish();
     }
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         this.loading = false;
     }
     @Override
-    public void c() {
+    public void onAdLoaded() {
         this.loading = false;
         this.loaded = true;
     }

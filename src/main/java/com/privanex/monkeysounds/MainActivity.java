@@ -18,7 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.appbrain.i_2;
+import com.appbrain.AppBrain;
+import com.appbrain.InterstitialBuilder;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -693,7 +694,7 @@ public class MainActivity extends BaseGameActivity {
 			}
 			
 			else if (appBrainAd != null && consentMode < 3) {
-				appBrainAd.b(this);
+				appBrainAd.show(this);
 				
 				//Load a new interstitial if it is neither loaded nor loading
 				if (interstitialManager != null && !interstitialManager.loaded && !interstitialManager.isLoading()) interstitialManager.load();
@@ -787,17 +788,17 @@ public class MainActivity extends BaseGameActivity {
 			// appBrainAd null.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
 
-			i_2.a(this);
+			AppBrain.init(this);
 		
-			appBrainAd = com.appbrain.aa.a();
-			appBrainAd.a(new AppBrainAdListener(this));
+			appBrainAd = InterstitialBuilder.create();
+			appBrainAd.setListener(new AppBrainAdListener(this));
 			}
 		} catch (Exception e) {
 			
 		}
 	}
 
-	private com.appbrain.aa appBrainAd;
+	private InterstitialBuilder appBrainAd;
 
     
 	public final void initUnity() {

@@ -8,44 +8,43 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-public class aa {
-    private ac listener;
+public class InterstitialBuilder {
+    private InterstitialListener listener;
     private boolean loaded;
 
-    private aa() {
+    private InterstitialBuilder() {
     }
 
-    /** New instance. */
-    public static aa a() {
-        return new aa();
+    public static InterstitialBuilder create() {
+        return new InterstitialBuilder();
     }
 
-    public aa a(ac listener) {
+    public InterstitialBuilder setListener(InterstitialListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** Preloads: answers later on the main looper (error code 2 = no network). */
-    public void a(Context context) {
+    public void preload(Context context) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (online(context)) {
                 loaded = true;
-                if (listener != null) listener.c();
+                if (listener != null) listener.onAdLoaded();
             } else if (listener != null) {
-                listener.a(2);
+                listener.onAdFailedToLoad(2);
             }
         });
     }
 
     /** Shows when loaded (the ad is used up); later presented then dismissed. */
-    public boolean b(Context context) {
+    public boolean show(Context context) {
         if (!loaded) return false;
         loaded = false;
         Log.d("MYLOG", "appbrain interstitial shown");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
-            listener.a();
-            listener.a(true);
+            listener.onPresented();
+            listener.onDismissed(true);
         });
         return true;
     }

@@ -4,8 +4,8 @@ package com.appbrain;
 import android.content.Context;
 import android.util.Log;
 
-public class i_2 {
-    public static void a(Context context) {
+public class AppBrain {
+    public static void init(Context context) {
         Log.d("MYLOG", "appbrain init");
     }
 }
