@@ -15,7 +15,7 @@ final class AppBrainAdListener implements InterstitialListener {
     @Override
     public void onPresented(){
         Log.d("MYLOG", "OnPresented");
-		this.activity.sessionCount = 0;
+		this.activity.adCounter = 0;
         // Presenting the ad ends a pending loading scene, as the other ad listeners do on close.
         if(this.activity.currentScene.equals("loadingInGameScene") && this.activity.mEngine != null) {
             this.activity.restoreScene();

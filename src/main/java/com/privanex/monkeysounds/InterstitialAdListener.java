@@ -26,7 +26,7 @@ final class InterstitialAdListener extends AdListener {
             this.activity.restoreScene();
         }
         // The ad counter resets after each closed interstitial.
-        activity.sessionCount = 0;
+        activity.adCounter = 0;
     }
     @Override
     public void onAdFailedToLoad(final int errorCode){

@@ -158,7 +158,7 @@ public class MainActivity extends BaseGameActivity {
 	boolean interstitialPending = false;
 
     private SharedPreferences preferences;
-	int sessionCount = 1;
+	int adCounter = 1;
 
 	FirebaseRemoteConfig remoteConfig;
 	FirebaseAnalytics firebaseAnalytics;
@@ -321,7 +321,7 @@ public class MainActivity extends BaseGameActivity {
 			BitmapTexture cornerTexture= new BitmapTexture(this.getTextureManager(), new CornerTextureSource(this));
 			BitmapTexture logoTexture = new BitmapTexture(this.getTextureManager(), new LogoStreamOpener(this));
 			
-			BitmapTexture deferedIconTexture = new BitmapTexture(this.getTextureManager(), new DeferredIconTextureSource(this));
+			BitmapTexture deferredIconTexture = new BitmapTexture(this.getTextureManager(), new DeferredIconTextureSource(this));
 			
 			// All textures in this block share one try. An IOException from any source skips the
 			// later loads and leaves their regions null.
@@ -350,7 +350,7 @@ public class MainActivity extends BaseGameActivity {
 			
 			logoTexture.load();
 			
-			deferedIconTexture.load();
+			deferredIconTexture.load();
 			
 			backgroundRegion = TextureRegionFactory.extractFromTexture(backgroundTexture); //creates a region sharing the same texture of the one passed
 			
@@ -378,7 +378,7 @@ public class MainActivity extends BaseGameActivity {
 			
 			logoRegion = TextureRegionFactory.extractFromTexture(logoTexture);
 			
-			deferredIconRegion = TextureRegionFactory.extractFromTexture(deferedIconTexture);
+			deferredIconRegion = TextureRegionFactory.extractFromTexture(deferredIconTexture);
 
 		} catch (IOException e) {
 			Debug.e(e);
@@ -449,11 +449,11 @@ public class MainActivity extends BaseGameActivity {
 		pOnPopulateSceneCallback.onPopulateSceneFinished();
 	}
 	
-	public final void switchScene(boolean audioOn) {
+	public final void switchScene(boolean showContinueScene) {
 		if (mEngine != null) {
-			if (audioOn) {
-				// The audio flag also picks the scene. true shows the continue scene and mutes
-				// music and sound. false returns to mainScene at full volume.
+			if (showContinueScene) {
+				// true shows the continue scene and mutes music and sound. false returns to
+				// mainScene at full volume.
 				currentScene = continueSceneName;
 				mEngine.setScene(continueScene);
 				
@@ -763,11 +763,11 @@ public class MainActivity extends BaseGameActivity {
 		// lastAdTime starts at 0, so the first check always passes the 30 second interval (30 *
 		// 1000 = 30000 ms).
 		long millisPassed = now - lastAdTime;
-		sessionCount++;
+		adCounter++;
 		
-		// sessionCount starts at 1 and is incremented before the test, so in practice only the
+		// adCounter starts at 1 and is incremented before the test, so in practice only the
 		// elapsed time decides. The check fails only after int overflow.
-		if (sessionCount > 0 && millisPassed >= adIntervalMillis) {
+		if (adCounter > 0 && millisPassed >= adIntervalMillis) {
 			
 			// The current time is handed to the thread. Otherwise the previous scene is restored
 			// straight away without an ad.

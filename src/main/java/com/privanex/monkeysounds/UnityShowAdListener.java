@@ -19,7 +19,7 @@ final class UnityShowAdListener extends ShowAdListenerAdapter {
         if(this.activity.currentScene.equals("loadingInGameScene") && this.activity.mEngine != null) {
             this.activity.restoreScene();
         }
-        activity.sessionCount = 0;
+        activity.adCounter = 0;
     }
     @Override
     public void onAdStarted(String placementId){
