@@ -3,6 +3,7 @@ package com.privanex.monkeysounds;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -44,7 +45,7 @@ final class HomeMenu implements Runnable, View.OnClickListener {
                 this.view.setImageBitmap(BitmapFactory.decodeStream(this.activity.getAssets().open("gfx/banner.png")));
             } catch (Exception e) {}
             this.view.setOnClickListener(this);
-            this.activity.rootLayout.addView(this.view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0x31));
+            this.activity.rootLayout.addView(this.view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         }
         this.view.setVisibility(this.visibility);
     }

@@ -12,7 +12,9 @@ import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -198,16 +200,13 @@ public class MainActivity extends BaseGameActivity {
 	
 	@Override
 	public EngineOptions onCreateEngineOptions() {
-		// The camera is fixed at 480x800 logical units. The resolution policy keeps the device
-		// aspect ratio, so all layout math uses the static screenWidth and screenHeight.
-		int cameraWidth = screenWidth;
-		int cameraHeight = screenHeight;
-		
 		// gameActivity is set here, in the first engine callback, so the volume code elsewhere can
 		// rely on it after this point.
 		gameActivity = this;
 		
-		this.camera = new Camera(0, 0, cameraWidth, cameraHeight);
+		// The camera is fixed at 480x800 logical units. The resolution policy keeps the device
+		// aspect ratio, so all layout math uses the static screenWidth and screenHeight.
+		this.camera = new Camera(0, 0, screenWidth, screenHeight);
 		
 		ScreenOrientation screenOrientation = ScreenOrientation.PORTRAIT_FIXED;
 		DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -230,7 +229,7 @@ public class MainActivity extends BaseGameActivity {
 
         setContentView(R.layout.activity_main);
         
-        rootLayout = (FrameLayout) findViewById(R.id.rlp);
+        rootLayout = findViewById(R.id.rlp);
         
 		// The render surface goes into the R.id.rlp frame, so the banner added later can overlay
 		// it.
@@ -745,9 +744,7 @@ public class MainActivity extends BaseGameActivity {
 		// Parses a hex channel into 0..1. For example, "FF" gives 1.0 and "80" gives 128/255 ≈
 		// 0.502. Values above FF give results above 1, and text that is not hex throws
 		// NumberFormatException.
-		int r = Integer.parseInt(hex, 16);
-		float result = r / 255f;
-		return result;
+		return Integer.parseInt(hex, 16) / 255f;
 	}
 	
 	@Override
@@ -918,9 +915,8 @@ public class MainActivity extends BaseGameActivity {
 			
 			bannerAdView.setAdListener(new BannerAdListener(this));
 			
-			// 0x31 is Gravity.TOP | Gravity.CENTER_HORIZONTAL, which pins the banner to the top
-			// centre over the render surface.
-			rootLayout.addView(bannerAdView, new android.widget.FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, 0x31));
+			// The gravity pins the banner to the top centre over the render surface.
+			rootLayout.addView(bannerAdView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
 		} catch (Exception e) {
 			
 		}
@@ -982,7 +978,7 @@ public class MainActivity extends BaseGameActivity {
 			UnityBanners.setBannerListener(new UnityBannerListener(this));
 			UnityBanners.setBannerPosition(BannerPosition.TOP_CENTER);
 			
-			if (consentMode > 0 && consentMode < 3) UnityBanners.loadBanner(MainActivity.this, "banner");
+			if (consentMode > 0 && consentMode < 3) UnityBanners.loadBanner(this, "banner");
 		}
 		catch (Exception e)
 		{

@@ -1,5 +1,6 @@
 package com.privanex.monkeysounds;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -21,7 +22,7 @@ final class UnityBannerListener implements com.unity3d.services.banners.IUnityBa
         // Added hidden like the main banner; showBanner picks the one banner to show.
         view.setVisibility(View.INVISIBLE);
         if (view.getParent() == null) {
-            this.activity.rootLayout.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0x31));
+            this.activity.rootLayout.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         }
         this.activity.alternativeBannerLoaded = true;
         // Hide first: showBanner only shows its pick and leaves the others (e.g. the fallback) up.
