@@ -67,7 +67,7 @@ public class AdsTest {
         return ((com.google.android.gms.ads.AdRequest) f.get(a)).getNetworkExtrasBundle(AdMobAdapter.class);
     }
 
-    // Job 1: the AdMob banner shows on the menu with consent, hides in play; none without consent or at mode 3.
+    // The AdMob banner shows on the menu with consent, hides in play; none without consent or at mode 3.
     @Test
     public void bannerShowsOnMenuWithConsentAndHidesInPlay() {
         AppDriver d = launch(1);
@@ -92,7 +92,7 @@ public class AdsTest {
         assertEquals(View.VISIBLE, d.activity.bannerAdView.getVisibility());
     }
 
-    // Job 2: when the AdMob banner fails, the Unity banner shows instead, the fallback loads, one banner at a time.
+    // When the AdMob banner fails, the Unity banner shows instead, the fallback loads, one banner at a time.
     @Test
     public void failedBannerFallsBackToUnityBanner() {
         AppDriver d = launch(1);
@@ -105,7 +105,7 @@ public class AdsTest {
         assertEquals(1, visibleBanners(d.activity));
     }
 
-    // Job 3: PLAY after 30 s shows the AdMob interstitial, within 30 s starts at once, Unity stands in when AdMob has none.
+    // PLAY after 30 s shows the AdMob interstitial, within 30 s starts at once, Unity stands in when AdMob has none.
     @Test
     public void playShowsInterstitialAtMostEvery30Seconds() {
         AppDriver d = launch(1);
@@ -130,7 +130,7 @@ public class AdsTest {
         assertEquals(1, logged("interstitial shown"));
     }
 
-    // Job 4: back on the menu shows a loaded AppBrain exit ad and finishes after it, otherwise finishes at once.
+    // Back on the menu shows a loaded AppBrain exit ad and finishes after it, otherwise finishes at once.
     @Test
     public void backOnMenuShowsExitAdThenFinishes() {
         AppDriver d = launch(1);
@@ -150,7 +150,7 @@ public class AdsTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 5: events reach Firebase normalised and the tracker as given; start and stop are reported.
+    // Events reach Firebase normalised and the tracker as given; start and stop are reported.
     @Test
     public void analyticsReceiveEventsAndActivityStartStop() {
         AppDriver d = launch(2);
